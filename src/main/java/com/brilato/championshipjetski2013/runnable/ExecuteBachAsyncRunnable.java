@@ -1,0 +1,22 @@
+package com.brilato.championshipjetski2013.runnable;
+
+import com.facebook.Request;
+
+/**
+ * Sends one Facebook request through executeBatchAsync when run.
+ */
+public class ExecuteBachAsyncRunnable implements Runnable 
+{
+	private Request request;
+	
+	public ExecuteBachAsyncRunnable(Request request)
+	{
+		this.request = request;
+	}
+	
+	@Override
+	public void run() 
+	{
+		Request.executeBatchAsync(request);
+	} 
+}
