@@ -111,7 +111,8 @@ public class MainMenuScreen extends UIScreen {
 
 	public void onUpdate(int dt) {
 		super.onUpdate(dt);
-		// updateTexts stores the new ID, so this check fires once per language change.
+		// updateTexts sets the labels in the new language and stores its ID, so this check fires
+		// once per language change.
 		if(initLangID !=  Options.languageID) updateTexts();
 	}
 
@@ -191,5 +192,15 @@ public class MainMenuScreen extends UIScreen {
 
 	public void updateTexts() {
 		initLangID = Options.languageID;
+		((UIStaticText) findByID(ID_STATIC_PLAY)).setText(ApplicationData.lp
+				.getTranslatedString(Options.languageID, "ID_PLAY"));
+		((UIStaticText) findByID(ID_STATIC_OPTIONS)).setText(ApplicationData.lp
+				.getTranslatedString(Options.languageID, "ID_OPTIONS"));
+		((UIStaticText) findByID(ID_STATIC_HELP)).setText(ApplicationData.lp
+				.getTranslatedString(Options.languageID, "ID_HELP"));
+		((UIStaticText) findByID(ID_STATIC_MORE)).setText(ApplicationData.lp
+				.getTranslatedString(Options.languageID, "ID_MORE"));
+		((UIStaticText) findByID(ID_STATIC_REMOVE)).setText(ApplicationData.lp
+				.getTranslatedString(Options.languageID, "ID_REMOVE"));
 	}
 }
