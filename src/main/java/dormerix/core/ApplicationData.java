@@ -45,6 +45,7 @@ public class ApplicationData {
 		}
 		loadLanguages();
 		Options.load();
+		Graphic2D.Init();
 		fonts.clear();
 		defaultFont = new Font(30);
 		fonts.add(defaultFont);

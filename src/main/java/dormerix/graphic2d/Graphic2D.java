@@ -9,9 +9,14 @@ import android.graphics.Paint;
  * 1024x512, of which the 800x480 layout uses the top left.
  */
 public class Graphic2D {
-	public static final Bitmap frame = Bitmap.createBitmap(1024, 512, Bitmap.Config.ARGB_8888);
-	public static final Canvas canvas = new Canvas(frame);
+	public static Bitmap frame;
+	public static Canvas canvas;
 	private static final Paint paint = new Paint();
+
+	public static void Init() {
+		frame = Bitmap.createBitmap(1024, 512, Bitmap.Config.ARGB_8888);
+		canvas = new Canvas(frame);
+	}
 
 	public static void SetColor(int argb) {
 		paint.setColor(argb);
