@@ -123,7 +123,7 @@ public abstract class UIScreen {
 		if (bDrawParent && parentScreen != null)
 			parentScreen.paint();
 		drawBackground();
-		drawControlls();
+		drawControls();
 		drawForeground();
 		drawTransition();
 	}
@@ -133,7 +133,7 @@ public abstract class UIScreen {
 		Graphic2D.FillRect(0, 0, ApplicationData.screenWidth, ApplicationData.screenHeight);
 	}
 
-	public void drawControlls() {
+	public void drawControls() {
 		// Once the out animation starts, the controls fade out over the transition time.
 		int alpha = animationOutStart < 0 ? 255 : 255 - fraction(clock - animationOutStart) * 255 / 100;
 		Graphic2D.canvas.saveLayerAlpha(0, 0, ApplicationData.screenWidth, ApplicationData.screenHeight, alpha);

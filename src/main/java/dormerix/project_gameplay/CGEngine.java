@@ -16,7 +16,7 @@ public class CGEngine extends Engine {
 		// Set once, when the time passes the limit.
 		if (RaceGameState.timeAttack && RaceGameState.raceTime > RaceGameState.timeLimit
 				&& RaceGameState.raceTime - dt <= RaceGameState.timeLimit)
-			RaceGameState.isTimeAttackFaild = true;
+			RaceGameState.isTimeAttackFailed = true;
 	}
 
 	public void paint() {

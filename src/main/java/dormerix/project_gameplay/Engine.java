@@ -48,7 +48,7 @@ public abstract class Engine {
 
 	public void RestartLevel() {
 		RaceGameState.raceTime = 0;
-		RaceGameState.isTimeAttackFaild = false;
+		RaceGameState.isTimeAttackFailed = false;
 		Kart.player.reset();
 	}
 

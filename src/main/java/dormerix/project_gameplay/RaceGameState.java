@@ -11,5 +11,5 @@ public class RaceGameState {
 	public static int raceTime = 0;
 	/** The selected track's limit for time attack, in milliseconds. */
 	public static int timeLimit = 0;
-	public static boolean isTimeAttackFaild = false;
+	public static boolean isTimeAttackFailed = false;
 }

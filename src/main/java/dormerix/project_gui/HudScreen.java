@@ -40,7 +40,7 @@ public class HudScreen extends UIScreen {
 			time += " / " + formatTime(RaceGameState.timeLimit);
 		((UIStaticText) findByID(TIME_TEXT)).setText(time);
 		findByID(GO_TEXT).setVisible(lifeTime < 1500);
-		if (RaceGameState.isTimeAttackFaild && !readyForClose) {
+		if (RaceGameState.isTimeAttackFailed && !readyForClose) {
 			UIScreen.SetNextScreen(new RaceTimeFailScreen());
 			UIScreen.GetNextScreen().setParent(this);
 			readyForClose = true;

@@ -15,7 +15,7 @@ public class LevelSelectScreen extends UIScreen {
 	private final int WORLD1_BUTTON = 10;
 	private final int WORLD2_BUTTON = 11;
 	private final int WORLD3_BUTTON = 12;
-	private final int BACK_BUTTOMN = 100;
+	private final int BACK_BUTTON = 100;
 
 	private final int CALIFORNIA_STATIC_TEXT = 15;
 	private final int MONACO_STATIC_TEXT = 16;
@@ -108,7 +108,7 @@ public class LevelSelectScreen extends UIScreen {
 			StartTransitionOut();
 			StartAnimationOut();
 			return true;
-		case BACK_BUTTOMN:
+		case BACK_BUTTON:
 			onBack();
 			return true;
 		}

@@ -38,7 +38,7 @@ public class Logo1Screen extends UIScreen {
  	// both.
  	Graphic2D.SetColor(0xffffffff);
 	Graphic2D.FillRect(0, 0, ApplicationData.screenWidth, ApplicationData.screenHeight);
-		drawControlls();
+		drawControls();
 		
 		drawTransition();
 	}

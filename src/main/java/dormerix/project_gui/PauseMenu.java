@@ -63,7 +63,7 @@ public class PauseMenu extends UIScreen {
 
 	}
 
-	private void restartLebvel() {
+	private void restartLevel() {
 		((HudScreen) parentScreen).resetHUD();
 		Engine.m_Engine.RestartLevel();
 		comebackToGame();
@@ -76,7 +76,7 @@ public class PauseMenu extends UIScreen {
 		if (nID == RESUME_BUTTON) {
 			comebackToGame();
 		} else if (nID == RESTART_BUTTON) {
-			restartLebvel();
+			restartLevel();
 		} else if (nID == OPTIONS_BUTTON) {
 			// Options, help and abort open with this menu as parent, and the pause flag stays set
 			// while they are shown.

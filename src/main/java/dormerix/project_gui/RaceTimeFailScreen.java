@@ -10,7 +10,7 @@ public class RaceTimeFailScreen extends YesNoScreen {
 	public RaceTimeFailScreen() {
 
 		// Clearing the flag on construction shows this screen only once per failed time attack.
-		RaceGameState.isTimeAttackFaild = false;
+		RaceGameState.isTimeAttackFailed = false;
 
 		setMessage(ApplicationData.lp.getTranslatedString(Options.languageID,
 				"TIME_ATTACK_FAILED"), 25);

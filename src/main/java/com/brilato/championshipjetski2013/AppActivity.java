@@ -24,7 +24,7 @@ import dormerix.system.OpenGLRenderer;
 import dormerix.system.SoundEngine;
 
 import com.brilato.championshipjetski2013.ads.R;
-import com.brilato.championshipjetski2013.runnable.ExecuteBachAsyncRunnable;
+import com.brilato.championshipjetski2013.runnable.ExecuteBatchAsyncRunnable;
 import com.brilato.championshipjetski2013.runnable.HideChartboostRunnable;
 import com.brilato.championshipjetski2013.runnable.LoadBannerRunnable;
 import com.brilato.championshipjetski2013.runnable.PerformLoginRunnable;
@@ -356,9 +356,9 @@ public class AppActivity extends Activity implements Session.StatusCallback, AdL
 	    }
 	}
 	
-	public void vibrate(int nMiliseconds) {
+	public void vibrate(int nMilliseconds) {
 		if (v != null) {
-			v.vibrate(nMiliseconds);
+			v.vibrate(nMilliseconds);
 		}
 	}
 	
@@ -377,7 +377,7 @@ public class AppActivity extends Activity implements Session.StatusCallback, AdL
 	// after the first play the game needs a network connection
 	public boolean shouldBlockGame() {
 		// The first launch is never blocked, even offline.
-		return (firstPlay == false) && (checkNetwonkAvaiability() == false);
+		return (firstPlay == false) && (checkNetworkAvailability() == false);
 	}
 	
 	public void setFirstPlay(boolean firstPlay) {
@@ -388,7 +388,7 @@ public class AppActivity extends Activity implements Session.StatusCallback, AdL
 		prefs.edit().putBoolean(IS_FIRST_PLAY_PREF, firstPlay).commit();
 	}
 
-	private boolean checkNetwonkAvaiability() 
+	private boolean checkNetworkAvailability() 
 	{
 		ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 	    NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -451,7 +451,7 @@ public class AppActivity extends Activity implements Session.StatusCallback, AdL
 				        	}
 				        }
 				    });
-			    runOnUiThread(new ExecuteBachAsyncRunnable(postRequest));
+			    runOnUiThread(new ExecuteBatchAsyncRunnable(postRequest));
             }
 	    }
 	}

@@ -5,11 +5,11 @@ import com.facebook.Request;
 /**
  * Sends one Facebook request through executeBatchAsync when run.
  */
-public class ExecuteBachAsyncRunnable implements Runnable 
+public class ExecuteBatchAsyncRunnable implements Runnable 
 {
 	private Request request;
 	
-	public ExecuteBachAsyncRunnable(Request request)
+	public ExecuteBatchAsyncRunnable(Request request)
 	{
 		this.request = request;
 	}
