@@ -159,9 +159,9 @@ public class MainMenuScreen extends UIScreen {
 			return true;
 		} else if (nID == ID_BUTTON_REMOVE) {
 			CGSoundSystem.Play(2, false);
-			String facebookUrl = "https://play.google.com/store/apps/details?id=com.example.game";
+			String storeUrl = "https://play.google.com/store/apps/details?id=com.example.game";
 			Intent i = new Intent(Intent.ACTION_VIEW);
-			i.setData(Uri.parse(facebookUrl));
+			i.setData(Uri.parse(storeUrl));
 			AppActivity.instance.startActivity(i);
 		} else if (nID == ID_BUTTON_MORE) {
 			CGSoundSystem.Play(2, false);

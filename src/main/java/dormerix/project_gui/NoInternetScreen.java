@@ -63,9 +63,9 @@ public class NoInternetScreen extends UIScreen {
 
 	public boolean onTouchUpAction(int nID) {
 		if (nID == ID_BUTTON_REMOVE) {
-			String facebookUrl = "https://play.google.com/store/apps/details?id=com.example.game";
+			String storeUrl = "https://play.google.com/store/apps/details?id=com.example.game";
 			Intent i = new Intent(Intent.ACTION_VIEW);
-			i.setData(Uri.parse(facebookUrl));
+			i.setData(Uri.parse(storeUrl));
 			AppActivity.instance.startActivity(i);
 			// The menu is queued right after the external activity starts, so coming back to the
 			// app lands on the main menu instead of this screen.

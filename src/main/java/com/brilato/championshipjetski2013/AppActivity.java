@@ -70,7 +70,7 @@ public class AppActivity extends Activity implements Session.StatusCallback, AdL
 	 */
 	public static AppActivity instance = null;
 	public static Context context = null;
-	protected static Vibrator v = null;
+	protected static Vibrator vibrator = null;
 	
 	private boolean isResumed = false;
 	private AdView adView;
@@ -100,7 +100,7 @@ public class AppActivity extends Activity implements Session.StatusCallback, AdL
 		
 		context = this;
 		instance = this;
-		v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+		vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 		
 		// These engine classes reach the activity through static fields, so they are pointed at it
 		// before the renderer is built.
@@ -357,8 +357,8 @@ public class AppActivity extends Activity implements Session.StatusCallback, AdL
 	}
 	
 	public void vibrate(int nMilliseconds) {
-		if (v != null) {
-			v.vibrate(nMilliseconds);
+		if (vibrator != null) {
+			vibrator.vibrate(nMilliseconds);
 		}
 	}
 	
