@@ -30,9 +30,9 @@ public class LoadingScreen extends UIScreen {
 		
 		String txt = ApplicationData.lp.getTranslatedString(Options.languageID,
 				"ID_LOADING");
-		// x = 400 is the centre of an 800x480 layout; the text sits two default-font line heights
-		// above the bottom edge.
-		ApplicationData.getFontByID(0).RenderString(txt, 800f/2, 480f-2*ApplicationData.defaultFont.GetHeight(), 3);
+		// Centred; the text sits two default-font line heights above the bottom edge.
+		ApplicationData.getFontByID(0).RenderString(txt, ApplicationData.screenWidth / 2f,
+				ApplicationData.screenHeight - 2 * ApplicationData.defaultFont.GetHeight(), 3);
 	}
 
 	public void onBack() {
