@@ -33,7 +33,7 @@ import dormerix.system.OpenGLRenderer;
 import dormerix.system.SoundEngine;
 
 /**
- * The game's jobs, through AppActivity and the renderer as Play drives them, then the rules
+ * The game's paths, through AppActivity and the renderer as Play drives them, then the rules
  * beneath them.
  */
 @RunWith(RobolectricTestRunner.class)
