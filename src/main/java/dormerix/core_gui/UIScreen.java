@@ -70,7 +70,7 @@ public abstract class UIScreen {
 		screen.clock += dt;
 		screen.onUpdate(dt);
 		int outStart = Math.max(screen.transitionOutStart, screen.animationOutStart);
-		if (screen == currentScreen && screen.readyForClose && nextScreen != null
+		if (screen.readyForClose && nextScreen != null
 				&& (outStart < 0 || screen.clock - outStart >= screen.transitionTime))
 			SetCurrentScreen(nextScreen);
 	}
